@@ -21,7 +21,7 @@ public class GameLayout {
     public static int activeOffset, fieldY, hudY, shipY, lightX, lightY, centerX, centerY;
     public static int minBubbleY, bubbleX, offsetOne, keyOffset;
     public static int stepX, halfStep, quarterX, quarterY, thirdOffset, fourthY, thirdX, hudRowY, dialogX, dialogY;
-    public static int leftColumnX, midRowY, centerColumnX, lowerRowY, leftEdgeX, bottomRowY, baseY, shadowOffset;
+    public static int leftColumnX, midRowY, centerColumnX, lowerRowY, leftEdgeX, bottomRowY, baseX, baseY, shadowOffset;
     public static int ballX, ballY, innerCenterX, lowerRowBaseY, stepSize, topRowY, leftMarginX, dividerY;
     public static int rightEdgeX, labelY, rightLabelX, rightLabelY, buttonRowX, buttonRowY, backX, bigY;
     public static int rightMarginX, rightMarginTopY, rightMarginY, guideY, spacingX, hintY, pauseX, scoreY;
