@@ -180,11 +180,6 @@ public class GameLayout {
         options.inTargetDensity = options.inDensity;
         speechBubble = BitmapFactory.decodeResource(context.getResources(), R.drawable.speachprob, options);
         speechBubble = Bitmap.createScaledBitmap(speechBubble, tw, th * 9, false);
-        sideToggle = Prefs.getSwapControls(context);
-        // Inverted first because toggleSide flips it back, so sideToggle ends equal to the saved
-        // preference and the joystick fields are set for that side.
-        sideToggle = !sideToggle;
-        sideToggle = toggleSide();
 
         // Layout coordinates
         double size = iconSize;
@@ -197,6 +192,11 @@ public class GameLayout {
         // The joystick base sits in the bottom-right corner, inset by the same 5% margin.
         bubbleX = (int) ((screenW - cellSize) - margin);
         shipY = (int) ((screenH - cellSize) - margin);
+        sideToggle = Prefs.getSwapControls(context);
+        // Inverted first because toggleSide flips it back, so sideToggle ends equal to the saved
+        // preference and the joystick fields are set for that side.
+        sideToggle = !sideToggle;
+        sideToggle = toggleSide();
         float halfCell = cellSize / 2.0f;
         centerX = (int) (hudY + halfCell);
         centerY = (int) (halfCell + shipY);
