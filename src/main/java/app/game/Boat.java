@@ -14,8 +14,7 @@ public class Boat {
      * must be at least 2, or nextInt gets 0 and throws.
      */
     public Boat(int level, int width, int baseY, int foundDivers, int height) {
-        double d = (double) height;
-        int size = (int) (d * 0.8d);
+        int size = (int) (height * 0.8d);
         bubbleSize = size;
         bubbleRadius = size;
         // E.g. height 100 gives size 80 and yPos baseY - 226.
@@ -34,8 +33,7 @@ public class Boat {
                 if (level != 2) {
                     return;
                 }
-                int half = width / 2;
-                laneX = width / 4 + half;
+                laneX = width / 4 + width / 2;
             }
             xPos = laneX - size / 2;
         } else {
@@ -51,15 +49,12 @@ public class Boat {
                 if (level != 2) {
                     return;
                 }
-                int half = width / 2;
-                drawX = width / 4 + half - size / 2;
+                drawX = width / 4 + width / 2 - size / 2;
                 random = new Random();
             }
             // Random horizontal jitter around the lane position
-            double d2 = (double) (random.nextInt(bubbleSize) + drawX);
-            double d3 = (double) bubbleSize;
             // xPos falls in [lane - size, lane - 1] and averages to a boat centered on the lane.
-            xPos = (int) (d2 - d3 * 0.5d);
+            xPos = (int) (random.nextInt(bubbleSize) + drawX - bubbleSize * 0.5d);
         }
     }
 }

@@ -60,17 +60,17 @@ public class DiverSprite {
      * spriteWidth 100 give cellSize 100, maxStep 150, frameSpacing 200 and groundY 163.
      */
     public DiverSprite(Context context, int screenWidth, int gridWidth, int spriteWidth, int level) {
-        cellSize = (float) (0.1*(double)gridWidth);
-        maxStep = (float) (1.5d * (double)cellSize);
+        cellSize = (float) (0.1*gridWidth);
+        maxStep = (float) (1.5d * cellSize);
         stepSize = cellSize;
         multiplier = 1;
         bounds = new RectF();
-        bitmapWidth = (float) spriteWidth;
-        bitmapHeight = (float) spriteWidth;
+        bitmapWidth = spriteWidth;
+        bitmapHeight = spriteWidth;
         // screenWidth/2 is integer division, done before the float subtraction. For example,
         // screenWidth 1081 and spriteWidth 100 give 540 - 200 = 340.
         centerX = screenWidth/2 - bitmapWidth*2;
-        groundY = (float) (1.63d * (double)bitmapHeight);
+        groundY = (float) (1.63d * bitmapHeight);
         frameSpacing = 2*bitmapWidth;
         startX = centerX;
         startY = groundY;

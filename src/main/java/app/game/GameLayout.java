@@ -51,8 +51,8 @@ public class GameLayout {
         double width = screenW;
         // The joystick base is 30% of the screen width and the ball (radius) half that, e.g. 1080
         // px wide gives 324 and 162.
-        double cell = cellSize = (float) (0.3d * width);
-        radius = (float) (cell * 0.5d);
+        cellSize = (float) (0.3d * width);
+        radius = (float) (cellSize * 0.5d);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(context.getResources(), R.drawable.yellowhome2, options);
@@ -163,13 +163,13 @@ public class GameLayout {
         // 57 and textOffset 39.
         sqrtArea = Math.sqrt(screenW * screenH);
         textSize = (int) (sqrtArea / 25.0d);
-        textOffset = (int) (((double) textSize) * 0.7d);
+        textOffset = (int) (textSize * 0.7d);
         Paint tempPaint = new Paint();
         Rect bounds = new Rect();
         // The speech bubble is exactly as wide as this string measured at textSize and nine text
         // heights tall.
         treasureText = "XXSunken treasure lost long ago isXX";
-        tempPaint.setTextSize((float) textSize);
+        tempPaint.setTextSize(textSize);
         tempPaint.getTextBounds(treasureText, 0, treasureText.length(), bounds);
         int th = bounds.height();
         int tw = bounds.width();
@@ -187,7 +187,7 @@ public class GameLayout {
         offsetOne = (int) (width - size * 1.05d);
         double margin = size * 0.05d;
         minBubbleY = (int) margin;
-        fieldY = (int) (((double) screenH) - ((double) iconHeight) * 1.05d);
+        fieldY = (int) (screenH - iconHeight * 1.05d);
         keyOffset = minBubbleY;
         // The joystick base sits in the bottom-right corner, inset by the same 5% margin.
         bubbleX = (int) ((screenW - cellSize) - margin);
@@ -201,7 +201,7 @@ public class GameLayout {
         centerX = (int) (hudY + halfCell);
         centerY = (int) (halfCell + shipY);
         // The ball is radius wide, so an inset of radius/2 centers it in the cellSize base.
-        double halfRadius = ((double) radius) * 0.5d;
+        double halfRadius = radius * 0.5d;
         lightX = (int) (halfRadius + hudY);
         lightY = (int) (halfRadius + shipY);
         tabX = tabLeft;
@@ -257,7 +257,7 @@ public class GameLayout {
         buttonRowY = rowTenHalf;
         backX = leftOfCenter;
         int rowEight = bigY = (int) (8.0d * unit);
-        rightMarginX = (int) (0.5d * size) + halfW;
+        rightMarginX = rightOfCenter;
         rightMarginTopY = rowEight;
         // Centers a tw-wide bitmap such as speechBubble horizontally.
         rightMarginY = halfW - tw / 2;
@@ -269,7 +269,7 @@ public class GameLayout {
         scoreY = (int) (5.0d * unit) - textOffset;
         pauseY = iconLeft;
         gapY = (int) (7.0d * unit);
-        offsetY = halfScreen - halfIcon;
+        offsetY = halfScreenLeft;
         offsetRowY = rowTenHalf;
         lineX = playLeft;
         lineY = (int) (9.0d * unit);
@@ -329,15 +329,15 @@ public class GameLayout {
         double dxSquared = Math.pow(x - centerX, 2.0);
         float dist = (float) Math.sqrt(Math.pow(y - centerY, 2.0) + dxSquared);
         distance = dist;
-        double maxDistance = 0.5 * (double) radius;
+        double maxDistance = 0.5 * radius;
         // Keep the ball within half its size of the joystick center
         if (dist > maxDistance) {
             // E.g. radius 162 allows 81 px; a touch 162 px away gives ratio 0.5. The clamped
             // position takes its direction from GameState.joystickDx and joystickDy rather than
             // the touch coordinates.
             ratio = (float) maxDistance / dist;
-            lightX = (int) (GameState.joystickDx * ratio + (float) centerX - radius / 2.0f);
-            lightY = (int) (GameState.joystickDy * ratio + (float) centerY - radius / 2.0f);
+            lightX = (int) (GameState.joystickDx * ratio + centerX - halfBall);
+            lightY = (int) (GameState.joystickDy * ratio + centerY - halfBall);
         }
     }
 
@@ -345,7 +345,7 @@ public class GameLayout {
      * Puts the ball back in the middle of the base; hudY holds the base's left edge.
      */
     public static void updateLightPosition() {
-        double halfRadius = ((double) radius) * 0.5;
+        double halfRadius = radius * 0.5;
         lightX = (int) (halfRadius + hudY);
         lightY = (int) (halfRadius + shipY);
     }
@@ -367,7 +367,7 @@ public class GameLayout {
         }
         hudY = joystickX;
         centerX = (int) (cellSize / 2.0f + joystickX);
-        lightX = (int) (((double) radius) * 0.5 + joystickX);
+        lightX = (int) (radius * 0.5 + joystickX);
         return sideToggle;
     }
 

@@ -23,8 +23,7 @@ public class Prefs {
 
     public static Integer getHiScore(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("SSGprefs", Context.MODE_PRIVATE);
-        Integer hiScore = prefs.getInt("hiScore",0);  // load saved hi score, or use default (0 points)...
-        return hiScore;
+        return prefs.getInt("hiScore",0);  // load saved hi score, or use default (0 points)...
     }
 
     public static void setHiLevel(Context context, Integer level) {
@@ -39,8 +38,7 @@ public class Prefs {
      */
     public static Integer getHiLevel(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("SSGprefs", Context.MODE_PRIVATE);
-        Integer hiLevel = prefs.getInt("hiLevel",0);
-        return hiLevel;
+        return prefs.getInt("hiLevel",0);
     }
 
     public static void setDiverSkinsUnlocked(Context context, Boolean unlocked) {
@@ -55,8 +53,7 @@ public class Prefs {
      */
     public static Boolean getDiverSkinsUnlocked(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("SSGprefs", Context.MODE_PRIVATE);
-        Boolean unlocked = prefs.getBoolean("diverSkinsUnlocked",false);
-        return unlocked;
+        return prefs.getBoolean("diverSkinsUnlocked",false);
     }
 
     public static void setProFlippersUnlocked(Context context, Boolean unlocked) {
@@ -68,8 +65,7 @@ public class Prefs {
 
     public static Boolean getProFlippersUnlocked(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("SSGprefs", Context.MODE_PRIVATE);
-        Boolean unlocked = prefs.getBoolean("proFlippersUnlocked",false);
-        return unlocked;
+        return prefs.getBoolean("proFlippersUnlocked",false);
     }
 
     public static void setProFlippers(Context context, Boolean set) {
@@ -91,8 +87,7 @@ public class Prefs {
      */
     public static boolean getSwapControls(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("SSGprefs", Context.MODE_PRIVATE);
-        boolean r = prefs.getBoolean("swapControls",false);
-        return r;
+        return prefs.getBoolean("swapControls",false);
     }
 
     /**
