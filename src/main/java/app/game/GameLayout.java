@@ -18,8 +18,8 @@ public class GameLayout {
     public static float cellSize;
     public static float radius;
     public static int iconSize, iconHeight, playSize, bodyHeight;
-    public static int activeOffset, fieldY, hudY, shipY, lightX, lightY, centerX, centerY;
-    public static int minBubbleY, bubbleX, offsetOne, keyOffset;
+    public static int activeOffset, fieldY, joystickLeft, joystickTop, joystickBallX, joystickBallY, centerX, centerY;
+    public static int leftIconX, rightJoystickX, rightIconX, leftJoystickX;
     public static int stepX, halfStep, quarterX, quarterY, thirdOffset, fourthY, thirdX, hudRowY, dialogX, dialogY;
     public static int leftColumnX, midRowY, centerColumnX, lowerRowY, leftEdgeX, bottomRowY, baseX, baseY, shadowOffset;
     public static int ballX, ballY, innerCenterX, lowerRowBaseY, stepSize, topRowY, leftMarginX, dividerY;
@@ -184,26 +184,26 @@ public class GameLayout {
         // Layout coordinates
         double size = iconSize;
         // Right-aligned icon x with a gap of 5% of an icon.
-        offsetOne = (int) (width - size * 1.05d);
+        rightIconX = (int) (width - size * 1.05d);
         double margin = size * 0.05d;
-        minBubbleY = (int) margin;
+        leftIconX = (int) margin;
         fieldY = (int) (screenH - iconHeight * 1.05d);
-        keyOffset = minBubbleY;
+        leftJoystickX = leftIconX;
         // The joystick base sits in the bottom-right corner, inset by the same 5% margin.
-        bubbleX = (int) ((screenW - cellSize) - margin);
-        shipY = (int) ((screenH - cellSize) - margin);
+        rightJoystickX = (int) ((screenW - cellSize) - margin);
+        joystickTop = (int) ((screenH - cellSize) - margin);
         sideToggle = Prefs.getSwapControls(context);
         // Inverted first because toggleSide flips it back, so sideToggle ends equal to the saved
         // preference and the joystick fields are set for that side.
         sideToggle = !sideToggle;
         sideToggle = toggleSide();
         float halfCell = cellSize / 2.0f;
-        centerX = (int) (hudY + halfCell);
-        centerY = (int) (halfCell + shipY);
+        centerX = (int) (joystickLeft + halfCell);
+        centerY = (int) (halfCell + joystickTop);
         // The ball is radius wide, so an inset of radius/2 centers it in the cellSize base.
         double halfRadius = radius * 0.5d;
-        lightX = (int) (halfRadius + hudY);
-        lightY = (int) (halfRadius + shipY);
+        joystickBallX = (int) (halfRadius + joystickLeft);
+        joystickBallY = (int) (halfRadius + joystickTop);
         tabX = tabLeft;
         rowSpacing = baseUnit * 3;
 
@@ -323,9 +323,9 @@ public class GameLayout {
     public static void updateJoystick(int touchX, int touchY) {
         float x = touchX;
         float halfBall = radius / 2.0f;
-        lightX = (int) (x - halfBall);
+        joystickBallX = (int) (x - halfBall);
         float y = touchY;
-        lightY = (int) (y - halfBall);
+        joystickBallY = (int) (y - halfBall);
         double dxSquared = Math.pow(x - centerX, 2.0);
         float dist = (float) Math.sqrt(Math.pow(y - centerY, 2.0) + dxSquared);
         distance = dist;
@@ -336,18 +336,18 @@ public class GameLayout {
             // position takes its direction from GameState.joystickDx and joystickDy rather than
             // the touch coordinates.
             ratio = (float) maxDistance / dist;
-            lightX = (int) (GameState.joystickDx * ratio + centerX - halfBall);
-            lightY = (int) (GameState.joystickDy * ratio + centerY - halfBall);
+            joystickBallX = (int) (GameState.joystickDx * ratio + centerX - halfBall);
+            joystickBallY = (int) (GameState.joystickDy * ratio + centerY - halfBall);
         }
     }
 
     /**
-     * Puts the ball back in the middle of the base; hudY holds the base's left edge.
+     * Puts the ball back in the middle of the joystick base.
      */
     public static void updateLightPosition() {
         double halfRadius = radius * 0.5;
-        lightX = (int) (halfRadius + hudY);
-        lightY = (int) (halfRadius + shipY);
+        joystickBallX = (int) (halfRadius + joystickLeft);
+        joystickBallY = (int) (halfRadius + joystickTop);
     }
 
     /**
@@ -358,16 +358,16 @@ public class GameLayout {
         int joystickX;
         if (sideToggle) {
             sideToggle = false;
-            activeOffset = offsetOne;
-            joystickX = keyOffset;
+            activeOffset = rightIconX;
+            joystickX = leftJoystickX;
         } else {
             sideToggle = true;
-            activeOffset = minBubbleY;
-            joystickX = bubbleX;
+            activeOffset = leftIconX;
+            joystickX = rightJoystickX;
         }
-        hudY = joystickX;
+        joystickLeft = joystickX;
         centerX = (int) (cellSize / 2.0f + joystickX);
-        lightX = (int) (radius * 0.5 + joystickX);
+        joystickBallX = (int) (radius * 0.5 + joystickX);
         return sideToggle;
     }
 

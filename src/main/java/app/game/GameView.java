@@ -22,8 +22,8 @@ public class GameView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawBitmap(GameLayout.blackButton, GameLayout.hudY, GameLayout.shipY, null);
-        canvas.drawBitmap(GameLayout.joystickBall, GameLayout.lightX, GameLayout.lightY, null);
+        canvas.drawBitmap(GameLayout.blackButton, GameLayout.joystickLeft, GameLayout.joystickTop, null);
+        canvas.drawBitmap(GameLayout.joystickBall, GameLayout.joystickBallX, GameLayout.joystickBallY, null);
         canvas.drawBitmap(DiverSprite.sittingFrame, DiverSprite.startX, DiverSprite.startY, null);
     }
 

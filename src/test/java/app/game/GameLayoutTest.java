@@ -21,12 +21,12 @@ public class GameLayoutTest {
         Prefs.setSwapControls(context, true);
         // 1080 x 1920: the base is 324 wide with a 9 px margin; no other test lays out this size.
         new GameLayout(context, 1080, 1920, 120);
-        assertEquals(747, GameLayout.hudY);
-        assertEquals(1587, GameLayout.shipY);
+        assertEquals(747, GameLayout.joystickLeft);
+        assertEquals(1587, GameLayout.joystickTop);
         assertEquals(909, GameLayout.centerX);
 
         assertFalse(GameLayout.toggleSide());
-        assertEquals(9, GameLayout.hudY);
+        assertEquals(9, GameLayout.joystickLeft);
         assertEquals(171, GameLayout.centerX);
     }
 

@@ -36,7 +36,7 @@ public class GameViewTest {
         view.draw(new Canvas(screen));
         int ballMiddle = (int) GameLayout.radius / 2;
         assertEquals(GameLayout.joystickBall.getPixel(ballMiddle, ballMiddle),
-                screen.getPixel(GameLayout.lightX + ballMiddle, GameLayout.lightY + ballMiddle));
+                screen.getPixel(GameLayout.joystickBallX + ballMiddle, GameLayout.joystickBallY + ballMiddle));
         int baseMiddle = (int) GameLayout.cellSize / 2, rim = (int) (GameLayout.cellSize * 0.4);
         assertEquals(GameLayout.blackButton.getPixel(baseMiddle - rim, baseMiddle),
                 screen.getPixel(GameLayout.centerX - rim, GameLayout.centerY));
@@ -48,20 +48,20 @@ public class GameViewTest {
     @Test
     public void dragKeepsBallNearTheCentreAndLiftPutsItBack() {
         GameView view = start();
-        int restX = GameLayout.lightX, restY = GameLayout.lightY;
+        int restX = GameLayout.joystickBallX, restY = GameLayout.joystickBallY;
         int x = GameLayout.centerX + 200, y = GameLayout.centerY;
         shadowOf(view).clearWasInvalidated();
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         assertEquals(200, GameState.joystickDx, 0);
         assertEquals(0, GameState.joystickDy, 0);
         // Clamped to half the ball's size right of the centre.
-        assertEquals(GameLayout.centerX, GameLayout.lightX, 1);
-        assertEquals(GameLayout.centerY - GameLayout.radius / 2, GameLayout.lightY, 1);
+        assertEquals(GameLayout.centerX, GameLayout.joystickBallX, 1);
+        assertEquals(GameLayout.centerY - GameLayout.radius / 2, GameLayout.joystickBallY, 1);
         assertEquals(x - GameLayout.baseX, DiverSprite.offsetX, 0);
         assertTrue(shadowOf(view).wasInvalidated());
 
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals(restX, GameLayout.lightX);
-        assertEquals(restY, GameLayout.lightY);
+        assertEquals(restX, GameLayout.joystickBallX);
+        assertEquals(restY, GameLayout.joystickBallY);
     }
 }
